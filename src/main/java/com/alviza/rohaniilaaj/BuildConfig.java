@@ -1,0 +1,5 @@
+package com.alviza.rohaniilaaj;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
