@@ -103,7 +103,9 @@ public class MainActivity extends Activity {
 
 	public void callBackFunc() {
 		SetButtonListners();
-
+		populateMainPage();
+		mainScreenListView = (ListView) view.findViewById(R.id.mainScreenListView);
+		mainScreenListView.setAdapter(new ScreenRowAdapter(names, this));
 	}
 
 	private void populateMainPage() {
