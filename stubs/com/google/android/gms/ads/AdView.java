@@ -10,6 +10,11 @@ public class AdView extends View {
 		super(context);
 	}
 
+	@Override
+	protected void onMeasure(int widthSpec, int heightSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	public void setAdSize(AdSize size) {
 	}
 
