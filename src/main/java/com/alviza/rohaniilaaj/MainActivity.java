@@ -158,7 +158,7 @@ public class MainActivity extends Activity {
 
 		catch (Exception ert) {
 			ert.printStackTrace();
-			android.util.Log.e("MainFunctionsExecutor Phly", ert.getMessage());
+			android.util.Log.e("MainFunctionsExecutor Phly", ert.toString());
 		}
 
 	}

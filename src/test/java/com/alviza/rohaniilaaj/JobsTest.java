@@ -2,6 +2,7 @@ package com.alviza.rohaniilaaj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -183,5 +185,10 @@ public class JobsTest {
 
 		row(rows, 2).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
+		// a job that throws, as with no store to rate in, is logged with a message
+		shadowOf(activity.getApplication()).checkActivities(true);
+		row(rows, 1).performClick();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainFunctionsExecutor Phly"))
+			assertNotNull(item.msg);
 	}
 }
