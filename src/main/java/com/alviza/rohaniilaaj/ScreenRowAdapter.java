@@ -17,11 +17,11 @@ import java.util.ArrayList;
 public class ScreenRowAdapter extends BaseAdapter {
 
 	private ArrayList<MainPageEntry> entities = null;
-	private Context contex = null;
+	private Context context = null;
 
-	public ScreenRowAdapter(ArrayList<MainPageEntry> entit, Context con) {
-		contex = con;
-		entities = entit;
+	public ScreenRowAdapter(ArrayList<MainPageEntry> list, Context con) {
+		context = con;
+		entities = list;
 	}
 
 	@Override
@@ -45,10 +45,10 @@ public class ScreenRowAdapter extends BaseAdapter {
 
 		if (rowView == null) {
 
-			rowView = (RelativeLayout) View.inflate(
-					contex,
-					contex.getResources().getIdentifier("catrow", "layout",
-							contex.getPackageName()), null);
+			rowView = View.inflate(
+					context,
+					context.getResources().getIdentifier("catrow", "layout",
+							context.getPackageName()), null);
 		}
 
 		ImageView img = (ImageView) rowView.findViewById(R.id.rowIconImage);
@@ -73,15 +73,15 @@ public class ScreenRowAdapter extends BaseAdapter {
 		}
 
 		// Strip the "new" markers from the displayed text
-		String tex = entity.getValString();
-		tex = tex.replace(Constants.NEW_TEXT,
+		String text = entity.getValString();
+		text = text.replace(Constants.NEW_TEXT,
 				Constants.EMPTY_STRING);
-		tex = tex.replace(
+		text = text.replace(
 				Constants.NEW_UPPER_TEXT, Constants.EMPTY_STRING);
-		tex = tex.replace(
+		text = text.replace(
 				Constants.NEW_CAMEL_TEXT, Constants.EMPTY_STRING);
 
-		txt.setText(tex);
+		txt.setText(text);
 		rowView.setTag(entity);
 		return rowView;
 
@@ -92,7 +92,7 @@ public class ScreenRowAdapter extends BaseAdapter {
 		@Override
 		public void onClick(View v) {
 
-			((MainActivity) contex).OnMainItemClick(v);
+			((MainActivity) context).OnMainItemClick(v);
 
 		}
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 public class RowListAdapter extends BaseAdapter {
 
 	private ArrayList<Entity> entities = null;
-	private Context contex = null;
+	private Context context = null;
 
-	public RowListAdapter(ArrayList<Entity> entit, Context con) {
-		contex = con;
-		entities = entit;
+	public RowListAdapter(ArrayList<Entity> list, Context con) {
+		context = con;
+		entities = list;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class RowListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = convertView;
 		if (rowView == null)
-			rowView = View.inflate(contex, R.layout.catrow, null);
+			rowView = View.inflate(context, R.layout.catrow, null);
 
 		Entity entity = entities.get(position);
 		((TextView) rowView.findViewById(R.id.rowText)).setText(entity
