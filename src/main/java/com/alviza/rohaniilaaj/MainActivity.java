@@ -141,24 +141,23 @@ public class MainActivity extends Activity {
 
 	public void OnMainItemClick(View clickedItem) {
 		MainPageEntry obj = (MainPageEntry) clickedItem.getTag();
-		String keyy = obj.getKeyString();
-		Method retrivedMethod;
+		String methodName = obj.getKeyString();
+		Method retrievedMethod;
 
 		try {
 			// The entry key is the name of the Controller method to run
-			String activePackage = Controller.class.toString().replace(
+			String className = Controller.class.toString().replace(
 					"class ", "");
-			final String methodName = keyy;
-			Class<?> retFac = Class.forName(activePackage);
-			Controller retobj = new Controller();
-			retrivedMethod = retFac.getMethod(methodName);
+			Class<?> controllerClass = Class.forName(className);
+			Controller controller = new Controller();
+			retrievedMethod = controllerClass.getMethod(methodName);
 
-			retrivedMethod.invoke(retobj);
+			retrievedMethod.invoke(controller);
 		}
 
-		catch (Exception ert) {
-			ert.printStackTrace();
-			android.util.Log.e("MainFunctionsExecutor Phly", ert.toString());
+		catch (Exception e) {
+			e.printStackTrace();
+			Log.e("MainFunctionsExecutor Phly", e.toString());
 		}
 
 	}
