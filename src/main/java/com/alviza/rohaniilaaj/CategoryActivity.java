@@ -37,7 +37,7 @@ public class CategoryActivity extends ListActivity {
 		adView = new AdView(this);
 
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		adView.setAdUnitId(MainActivity.AD_UNIT_ID);
 
 		// Add the AdView to the view hierarchy.
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.adCatActLayout);
@@ -53,20 +53,20 @@ public class CategoryActivity extends ListActivity {
 					IMAGE_PREFIX);
 			output.setText(this.getString(R.string.app_name));
 		} else {
-			String c_folder = extra
+			String currentFolder = extra
 					.getString(Constants.CURRENT_FOLDER);
-			String c_folder_name = extra
+			String currentFolderName = extra
 					.getString(Constants.CURRENT_FOLDER_NAME);
-			if (c_folder_name == null) {
-				c_folder_name = getString(R.string.app_name);
-				output.setText(c_folder_name);
+			if (currentFolderName == null) {
+				currentFolderName = getString(R.string.app_name);
+				output.setText(currentFolderName);
 			} else {
-				output.setText(c_folder.replace(
+				output.setText(currentFolder.replace(
 						Constants.MAIN_FOLDER,
 						getString(R.string.app_name)));
 			}
 
-			itemsList = Utils.listAssetFolders(c_folder,
+			itemsList = Utils.listAssetFolders(currentFolder,
 					this, IMAGE_PREFIX);
 		}
 
@@ -90,9 +90,9 @@ public class CategoryActivity extends ListActivity {
 			Utils.showNextList(this, info, CategoryActivity.class);
 		} else {
 
-			ImageViewer imageSclaeDialog = new ImageViewer(this, itemsList,
+			ImageViewer imageViewer = new ImageViewer(this, itemsList,
 					position);
-			imageSclaeDialog.show();
+			imageViewer.show();
 		}
 		Log.d("", "");
 
